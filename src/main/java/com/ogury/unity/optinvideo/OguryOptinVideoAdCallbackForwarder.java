@@ -1,0 +1,78 @@
+package com.ogury.unity.optinvideo;
+
+import com.ogury.core.OguryError;
+import com.ogury.ed.OguryOptinVideoAdListener;
+import com.ogury.ed.OguryReward;
+import com.ogury.unity.CallbackForwarder;
+import com.ogury.unity.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OguryOptinVideoAdCallbackForwarder extends CallbackForwarder implements OguryOptinVideoAdListener {
+
+    private final int instanceId;
+
+    OguryOptinVideoAdCallbackForwarder(int instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        sendEmptyMessage("ForwardOnAdLoaded", instanceId);
+    }
+
+    @Override
+    public void onAdDisplayed() {
+        sendEmptyMessage("ForwardOnAdDisplayed", instanceId);
+    }
+
+    @Override
+    public void onAdClicked() {
+        sendEmptyMessage("ForwardOnAdClicked", instanceId);
+    }
+
+    @Override
+    public void onAdClosed() {
+        sendEmptyMessage("ForwardOnAdClosed", instanceId);
+    }
+
+    @Override
+    public void onAdError(OguryError oguryError) {
+        // Codes 2008 and 2009 get their own Unity messages; any other code is passed through raw
+        // in ForwardOnAdError, with no message text.
+        switch (oguryError.getErrorCode()) {
+            // ad not available
+            case 2008:
+                sendEmptyMessage("ForwardOnAdNotAvailable", instanceId);
+                break;
+            // ad not loaded
+            case 2009:
+                sendEmptyMessage("ForwardOnAdNotLoaded", instanceId);
+                break;
+            default:
+                sendErrorMessage("ForwardOnAdError", instanceId, oguryError.getErrorCode(), null);
+        }
+    }
+
+    @Override
+    public void onAdRewarded(OguryReward reward) {
+        // A null name or value is left out of the JSON rather than written as null, so a reward
+        // with neither still sends an empty object.
+        JSONObject obj = new JSONObject();
+
+        try {
+            if (reward.getName() != null) {
+                obj.put("name", reward.getName());
+            }
+
+            if (reward.getValue() != null) {
+                obj.put("value", reward.getValue());
+            }
+
+            sendMessage("ForwardOnAdRewarded", instanceId, obj);
+        } catch (JSONException e) {
+            Logger.error("Failed to serialize reward.", e);
+        }
+    }
+}
