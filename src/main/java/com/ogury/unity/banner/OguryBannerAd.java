@@ -106,6 +106,9 @@ public class OguryBannerAd {
             return;
         }
 
+        // Set before the show task runs, so a second show or a hide queued behind it sees it.
+        final PopupWindow window = popupWindow = createPopupWindow(bannerAdView, bannerAdSize);
+
         HandlerUtils.dispatchOnMainThread(bannerAdView, new HandlerUtils.VoidFunction1<OguryBannerAdView>() {
             @Override
             public void run(OguryBannerAdView view) {
@@ -114,8 +117,7 @@ public class OguryBannerAd {
                 int flags = ActivityFlagsUtils.getParentActivitySystemUIFlags(UnityPlayer.currentActivity);
                 view.setSystemUiVisibility(flags);
 
-                popupWindow = createPopupWindow(view, bannerAdSize);
-                popupWindow.showAtLocation(
+                window.showAtLocation(
                         getAnchorView(),
                         getPopupWindowGravity(gravity),
                         getPopupWindowXOffsetInPixels(gravity, xOffsetInPixels),

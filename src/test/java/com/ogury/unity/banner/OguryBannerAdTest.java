@@ -89,6 +89,19 @@ public class OguryBannerAdTest {
     }
 
     @Test
+    public void aShowStillQueuedCountsAsUpAndHides() {
+        OguryBannerAd ad = new OguryBannerAd("unit-1", "SmallBanner320x50");
+        ad.load();
+        idle();
+
+        ad.show("Top", 10, 10);
+        ad.show("Bottom", 10, 10);
+        ad.hide();
+        idle();
+        assertTrue(popups().isEmpty());
+    }
+
+    @Test
     public void offsetsOfZeroOrLessAreZeroAndTopAndBottomIgnoreX() {
         assertEquals(Arrays.asList(0, 10), offsetsShownAt("Top", 20, 10));
         assertEquals(Arrays.asList(0, 0), offsetsShownAt("Bottom", -5, 0));
