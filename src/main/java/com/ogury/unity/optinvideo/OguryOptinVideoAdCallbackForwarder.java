@@ -19,22 +19,22 @@ public class OguryOptinVideoAdCallbackForwarder extends CallbackForwarder implem
 
     @Override
     public void onAdLoaded() {
-        sendEmptyMessage("ForwardOnAdLoaded", instanceId);
+        sendEmptyMessage(ON_AD_LOADED, instanceId);
     }
 
     @Override
     public void onAdDisplayed() {
-        sendEmptyMessage("ForwardOnAdDisplayed", instanceId);
+        sendEmptyMessage(ON_AD_DISPLAYED, instanceId);
     }
 
     @Override
     public void onAdClicked() {
-        sendEmptyMessage("ForwardOnAdClicked", instanceId);
+        sendEmptyMessage(ON_AD_CLICKED, instanceId);
     }
 
     @Override
     public void onAdClosed() {
-        sendEmptyMessage("ForwardOnAdClosed", instanceId);
+        sendEmptyMessage(ON_AD_CLOSED, instanceId);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class OguryOptinVideoAdCallbackForwarder extends CallbackForwarder implem
         switch (oguryError.getErrorCode()) {
             // ad not available
             case 2008:
-                sendEmptyMessage("ForwardOnAdNotAvailable", instanceId);
+                sendEmptyMessage(ON_AD_NOT_AVAILABLE, instanceId);
                 break;
             // ad not loaded
             case 2009:
-                sendEmptyMessage("ForwardOnAdNotLoaded", instanceId);
+                sendEmptyMessage(ON_AD_NOT_LOADED, instanceId);
                 break;
             default:
-                sendErrorMessage("ForwardOnAdError", instanceId, oguryError.getErrorCode(), null);
+                sendErrorMessage(ON_AD_ERROR, instanceId, oguryError.getErrorCode(), null);
         }
     }
 
