@@ -63,7 +63,6 @@ public class OguryThumbnailAd {
     }
 
     public void show() {
-        UnityPlayer.currentActivity.getResources().getDisplayMetrics();
         show(DEFAULT_GRAVITY.getUnityName(), DEFAULT_X_MARGIN_IN_DP, DEFAULT_Y_MARGIN_IN_DP);
     }
 
@@ -81,8 +80,7 @@ public class OguryThumbnailAd {
         // is shown.
         final OguryThumbnailAdGravity gravity = OguryThumbnailAdGravity.parse(unityGravityName);
         if (gravity == null) {
-            final String message = "Unrecognized thumbnail gravity '" + unityGravityName + "'. Make sure you have imported all files from Ogury SDK unitypackage.";
-            Logger.error(message, null);
+            Logger.error("Unrecognized thumbnail gravity '" + unityGravityName + "'. Make sure you have imported all files from Ogury SDK unitypackage.", null);
             return;
         }
 
